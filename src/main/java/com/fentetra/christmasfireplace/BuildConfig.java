@@ -1,0 +1,5 @@
+package com.fentetra.christmasfireplace;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,73 @@
+package com.fentetra.christmasfireplace;
+
+import com.amax.oge.OGEContext;
+import com.amax.oge.objects.ASceneObjectBehaviour;
+import com.amax.oge.objects.SceneObject;
+import com.amax.oge.utils.Parameters;
+
+/**
+ * Pulses the object's scale between scalingFrom and scalingTo, keeping its bottom edge fixed.
+ */
+public class CandleFire extends ASceneObjectBehaviour
+{
+	public static final String ATTR_SCALING_FROM = "ScalingFrom";
+	public static final String ATTR_SCALING_TO = "ScalingTo";
+	public static final String ATTR_SCALING_PERIOD = "Period";
+	public static final String ATTR_START_TIME = "StartTime";
+	
+	protected float[] scalingFrom = {1.0f,1.0f, 1.0f};
+	protected float[] scalingTo = {1.0f,1.0f, 1.0f};
+	protected int period = 1000;
+	protected long lifeTime = 0;
+	protected long startTime;
+	
+	public CandleFire(Parameters params, OGEContext context) 
+	{
+		super(params, context);
+		scalingFrom = params.getFloatArray(ATTR_SCALING_FROM, scalingFrom);
+		scalingTo = params.getFloatArray(ATTR_SCALING_TO, scalingTo);
+		period = params.getInt(ATTR_SCALING_PERIOD, period);
+		startTime = params.getInt(ATTR_START_TIME,  0);
+		// Starting lifeTime at StartTime shifts the phase, so candles with different values
+		// flicker out of step.
+		lifeTime = startTime;
+	}
+	
+	public CandleFire(Parameters params, OGEContext context, float[] scalingFrom, float[] scalingTo, 
+												int period, long startTime)
+	{
+		super(params, context);
+		this.scalingFrom = scalingFrom;
+		this.scalingTo = scalingTo;
+		this.period = period;
+		this.startTime = startTime;
+		this.lifeTime = startTime;
+	}
+
+	@Override
+	public boolean dt(SceneObject obj, long time, int dtMS, float dtS) 
+	{
+		lifeTime += dtMS;
+		// Gives a blend factor from 0 to 1: 0.5 at phase 0, 0 at period/4, 1 at 3·period/4. period
+		// must not be zero.
+		float ang = (float) (1-Math.sin(((float)(lifeTime % period) / period) * Math.PI * 2))/2;
+		float[] scale = obj.getScaling();
+		// scalingFrom and scalingTo need at least as many entries as the object's scale.
+		for(int i=0;i<scale.length; i++)
+		{
+			scale[i] = scalingFrom[i] + (scalingTo[i]-scalingFrom[i])*ang;
+		}
+		// With scale 1 the centre sits at y=25. For size 100 and scale 0.8 it drops to 15, so the
+		// base stays put.
+		obj.getPosition()[1] = 25 - (1.0f-scale[1]) * obj.getSize()[1]/2;
+		return false;
+	}
+	
+	@Override
+	public ASceneObjectBehaviour getNewInstance() 
+	{
+		// The copy shares the same arrays and starts again from startTime.
+		return new CandleFire(this.params, this.context, scalingFrom, scalingTo, period, startTime);
+	}
+
+}
