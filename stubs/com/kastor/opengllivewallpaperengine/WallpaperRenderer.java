@@ -36,9 +36,12 @@ public abstract class WallpaperRenderer
 	{
 		long now = SystemClock.uptimeMillis();
 		if(lastFrame < 0)
+		{
 			initialize(ogeContext);
+			lastFrame = now;
+		}
 		update();
-		ogeContext.dt(lastFrame < 0 ? 0 : (int) (now - lastFrame));
+		ogeContext.dt((int) (now - lastFrame));
 		lastFrame = now;
 	}
 }
