@@ -24,7 +24,7 @@ public class API
 	 * Builds the manager once from settings.xml on the first call. The renderer and the settings
 	 * screen both get this same instance.
 	 */
-	public static SettingsManager getSettings(Context context)
+	public static synchronized SettingsManager getSettings(Context context)
 	{
 		if(settings == null)
 		{

@@ -3,6 +3,7 @@ package com.fentetra.christmasfireplace;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static com.amax.oge.objects.SceneObject.ESceneObjectState.INVISIBLE;
 import static com.amax.oge.objects.SceneObject.ESceneObjectState.VISIBLE;
@@ -10,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -18,18 +22,21 @@ import android.widget.TextView;
 import com.amax.oge.objects.SceneObject;
 import com.amax.oge.objects.SceneObjects;
 import com.kastor.opengllivewallpaperengine.OGEWallpaper;
+import com.kastor.opengllivewallpaperengine.settings.SettingsManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.FutureTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest
@@ -128,6 +135,25 @@ public class AppTest
 		screen = open(Settings.class);
 		assertFalse(((CheckBox) screen.getChildAt(0)).isChecked() || ((CheckBox) screen.getChildAt(1)).isChecked());
 		clickBoth(screen, objects, true);
+	}
+
+	@Test
+	public void rendererAndSettingsGetOneManagerOnTheirFirstCall() throws Exception
+	{
+		Context app = RuntimeEnvironment.getApplication();
+		// The renderer's first call is still reading settings.xml when the Settings screen makes its own.
+		FutureTask<SettingsManager> renderer = new FutureTask<>(() -> API.getSettings(new ContextWrapper(app)
+		{
+			@Override
+			public AssetManager getAssets()
+			{
+				try { Thread.sleep(1000); } catch(InterruptedException e) {}
+				return super.getAssets();
+			}
+		}));
+		new Thread(renderer).start();
+		Thread.sleep(50);
+		assertSame(API.getSettings(app), renderer.get());
 	}
 
 	@Test
