@@ -5,10 +5,6 @@ import com.kastor.opengllivewallpaperengine.WallpaperRenderer;
 
 public class Wallpaper extends OGEWallpaper
 {
-	public Wallpaper() {
-		super();
-	}
-	
 	@Override
 	public WallpaperRenderer getNewRenderer(OGEWallpaper lwp) 
 	{
