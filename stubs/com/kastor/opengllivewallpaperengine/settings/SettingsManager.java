@@ -18,16 +18,15 @@ public class SettingsManager
 	@XStreamImplicit
 	private List<CheckBoxItem> items;
 	transient Context context;
-	private transient EWorkType workType;
 
 	public List<CheckBoxItem> getItems()
 	{
 		return items;
 	}
 
+	/** The stand-in runs one edition, so the work type changes nothing. */
 	public void setWorkType(EWorkType workType)
 	{
-		this.workType = workType;
 	}
 
 	/** Restores each item's saved state; an item never saved keeps the state that the file gives. */
